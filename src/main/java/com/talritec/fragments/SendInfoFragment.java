@@ -27,7 +27,7 @@ public class SendInfoFragment extends Fragment implements View.OnClickListener {
 	
 	private Button moldRemoval;
 	
-	private Button sewageControl;
+	private Button sewageRemoval;
 	
 	private Button odorRemoval;
 	
@@ -64,8 +64,7 @@ public class SendInfoFragment extends Fragment implements View.OnClickListener {
         moldInspection = (Button) view.findViewById(R.id.moldInspection);
         homeBuilderWarranty = (Button) view.findViewById(R.id.homeBuilderWarranty);
         moldRemoval = (Button) view.findViewById(R.id.moldRemoval);
-        // This field is bound to the sewageRemoval id.
-        sewageControl = (Button) view.findViewById(R.id.sewageRemoval);
+        sewageRemoval = (Button) view.findViewById(R.id.sewageRemoval);
         odorRemoval = (Button) view.findViewById(R.id.odorRemoval);
         visitWebsite = (Button) view.findViewById(R.id.visitWebsite);
         generalEnquiry = (Button) view.findViewById(R.id.generalEnquiry);
@@ -75,7 +74,7 @@ public class SendInfoFragment extends Fragment implements View.OnClickListener {
         moldInspection.setOnClickListener(this);
         homeBuilderWarranty.setOnClickListener(this);
         moldRemoval.setOnClickListener(this);
-        sewageControl.setOnClickListener(this);
+        sewageRemoval.setOnClickListener(this);
         odorRemoval.setOnClickListener(this);
         visitWebsite.setOnClickListener(this);
         generalEnquiry.setOnClickListener(this);
