@@ -17,7 +17,7 @@ public class HomeActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.bottom_tabs);
 		
-		FragmentTabHost tabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
+		FragmentTabHost tabHost = findViewById(android.R.id.tabhost);
 		tabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
 		tabHost.addTab(tabHost.newTabSpec("Info").setIndicator("Info"), InfoFragment.class, null);
 		tabHost.addTab(tabHost.newTabSpec("Send Info").setIndicator("Send Info"), SendInfoFragment.class, null);

@@ -38,13 +38,13 @@ public class SendDetailActivity extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_detail);
 		
-		serviceType = (TextView) findViewById(R.id.serviceType);
-		name = (EditText) findViewById(R.id.name);
-		phone = (EditText) findViewById(R.id.phone);
-		street = (EditText) findViewById(R.id.street);
-		city = (EditText) findViewById(R.id.city);
-		state = (EditText) findViewById(R.id.state);
-		imageView2 = (ImageView) findViewById(R.id.imageView2);
+		serviceType = findViewById(R.id.serviceType);
+		name = findViewById(R.id.name);
+		phone = findViewById(R.id.phone);
+		street = findViewById(R.id.street);
+		city = findViewById(R.id.city);
+		state = findViewById(R.id.state);
+		imageView2 = findViewById(R.id.imageView2);
 		
 		serviceType.setText(getIntent().getStringExtra("TAG"));
 		findViewById(R.id.add).setOnClickListener(this);

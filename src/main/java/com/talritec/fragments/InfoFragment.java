@@ -31,7 +31,7 @@ public class InfoFragment extends Fragment {
 		// container itself.
 		View rootView = inflater.inflate(R.layout.fragment_information, container, false);
 		
-		TextView label = (TextView) rootView.findViewById(R.id.textView);
+		TextView label = rootView.findViewById(R.id.textView);
 		// Html.fromHtml renders the p and br tags and decodes the bullet and dash entities; the
 		// literal newlines count only as whitespace, so line breaks come from the tags.
 		label.setText(Html.fromHtml("<p>WE are a full service RESTORATION contractor. We specialize in the reconstruction of water and fire damaged homes, condominiums and commercial buildings. We have been in business for over 14 years and are currently providing our services to home owners, condominium managers and businesses. Brightline Services applies the latest in drying and restoring equipment.</p>\n" + 

@@ -60,15 +60,15 @@ public class SendInfoFragment extends Fragment implements View.OnClickListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         
-        waterDamage = (Button) view.findViewById(R.id.waterDamage);
-        moldInspection = (Button) view.findViewById(R.id.moldInspection);
-        homeBuilderWarranty = (Button) view.findViewById(R.id.homeBuilderWarranty);
-        moldRemoval = (Button) view.findViewById(R.id.moldRemoval);
-        sewageRemoval = (Button) view.findViewById(R.id.sewageRemoval);
-        odorRemoval = (Button) view.findViewById(R.id.odorRemoval);
-        visitWebsite = (Button) view.findViewById(R.id.visitWebsite);
-        generalEnquiry = (Button) view.findViewById(R.id.generalEnquiry);
-        shareOnFb = (Button) view.findViewById(R.id.shareOnFb);
+        waterDamage = view.findViewById(R.id.waterDamage);
+        moldInspection = view.findViewById(R.id.moldInspection);
+        homeBuilderWarranty = view.findViewById(R.id.homeBuilderWarranty);
+        moldRemoval = view.findViewById(R.id.moldRemoval);
+        sewageRemoval = view.findViewById(R.id.sewageRemoval);
+        odorRemoval = view.findViewById(R.id.odorRemoval);
+        visitWebsite = view.findViewById(R.id.visitWebsite);
+        generalEnquiry = view.findViewById(R.id.generalEnquiry);
+        shareOnFb = view.findViewById(R.id.shareOnFb);
         
         waterDamage.setOnClickListener(this);
         moldInspection.setOnClickListener(this);
