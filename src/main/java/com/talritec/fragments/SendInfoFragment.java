@@ -47,8 +47,7 @@ public class SendInfoFragment extends Fragment implements View.OnClickListener {
 		// The host must be HomeActivity or this cast throws ClassCastException; the stored
 		// activity is the Context for the detail intent.
 		homeActivity = (HomeActivity) getActivity();
-		View rootView = inflater.inflate(R.layout.fragment_send_info, container, false);
-		return rootView;
+		return inflater.inflate(R.layout.fragment_send_info, container, false);
 	}
 	
 	/**
@@ -121,9 +120,8 @@ public class SendInfoFragment extends Fragment implements View.OnClickListener {
 				break;
 				
 			case R.id.visitWebsite:
-				String url = "http://www.brightline.example";
 				Intent websiteIntent = new Intent(Intent.ACTION_VIEW);
-				websiteIntent.setData(Uri.parse(url));
+				websiteIntent.setData(Uri.parse("http://www.brightline.example"));
 				startActivity(websiteIntent);
 				break;
 				
@@ -133,9 +131,8 @@ public class SendInfoFragment extends Fragment implements View.OnClickListener {
 				break;
 				
 			case R.id.shareOnFb:
-				String fbUrl = "https://www.facebook.com/BrightlineServices";
 				Intent fbIntent = new Intent(Intent.ACTION_VIEW);
-				fbIntent.setData(Uri.parse(fbUrl));
+				fbIntent.setData(Uri.parse("https://www.facebook.com/BrightlineServices"));
 				startActivity(fbIntent);
 				break;
 			// Any other id is ignored.
