@@ -29,7 +29,7 @@ public class SendDetailActivity extends Activity implements View.OnClickListener
 	
 	private EditText state;
 	
-	private ImageView imageView2;
+	private ImageView photoView;
 	
 	private Uri photo;
 
@@ -44,7 +44,7 @@ public class SendDetailActivity extends Activity implements View.OnClickListener
 		street = findViewById(R.id.street);
 		city = findViewById(R.id.city);
 		state = findViewById(R.id.state);
-		imageView2 = findViewById(R.id.imageView2);
+		photoView = findViewById(R.id.imageView2);
 		
 		serviceType.setText(getIntent().getStringExtra("TAG"));
 		findViewById(R.id.add).setOnClickListener(this);
@@ -63,7 +63,7 @@ public class SendDetailActivity extends Activity implements View.OnClickListener
 				
 			case R.id.del:
 				photo = null;
-				imageView2.setImageURI(null);
+				photoView.setImageURI(null);
 				break;
 				
 			case R.id.sendRequest:
@@ -92,7 +92,7 @@ public class SendDetailActivity extends Activity implements View.OnClickListener
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == PICK_PHOTO && resultCode == RESULT_OK && data != null) {
 			photo = data.getData();
-			imageView2.setImageURI(photo);
+			photoView.setImageURI(photo);
 		}
 	}
 
